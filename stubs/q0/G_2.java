@@ -1,0 +1,5 @@
+// Stand-in for a label item.
+package q0;
+
+public final class G_2 {
+}
