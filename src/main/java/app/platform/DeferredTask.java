@@ -37,11 +37,12 @@ import g0.x_2;
 import java.util.concurrent.ExecutorService;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import l4.E_2;
 import l4.T_2;
 import l4.m_2;
-
-import p4.j_2;
 
 import q0.G_2;
 import q0.e_2;
@@ -164,14 +165,14 @@ public final class DeferredTask implements Runnable {
                 m_2 certApi = certClient.a;
                 U_2 certCallback = new U_2(9);
                 certApi.getClass();
-                C4.k_2.e("viewArg", certView);
-                C4.k_2.e("requestArg", certRequest);
+                Intrinsics.checkNotNullParameter(certView, "viewArg");
+                Intrinsics.checkNotNullParameter(certRequest, "requestArg");
                 G2.k_2 certRegistrar = certApi.a;
                 certRegistrar.getClass();
                 // The callback is forwarded over the pigeon channel only when this client is
                 // registered with the instance manager. Otherwise nothing is sent.
                 if (((l4.c_2) certRegistrar.c).d(certClient)) {
-                    new E3.a_2((X3.f_2) certRegistrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", certRegistrar.c(), null, 13).O(j_2.N(certClient, certView, certRequest), new E_2(10, certCallback));
+                    new E3.a_2((X3.f_2) certRegistrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", certRegistrar.c(), null, 13).O(CollectionsKt.listOf(certClient, certView, certRequest), new E_2(10, certCallback));
                 } else {
                     androidx.datastore.preferences.protobuf.f_2.x("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
                     int certMarker = T_2.c;
@@ -184,13 +185,13 @@ public final class DeferredTask implements Runnable {
                 m_2 loadingApi = loadingClient.a;
                 U_2 loadingCallback = new U_2(9);
                 loadingApi.getClass();
-                C4.k_2.e("webViewArg", loadingView);
-                C4.k_2.e("requestArg", loadingRequest);
+                Intrinsics.checkNotNullParameter(loadingView, "webViewArg");
+                Intrinsics.checkNotNullParameter(loadingRequest, "requestArg");
                 G2.k_2 loadingRegistrar = loadingApi.a;
                 loadingRegistrar.getClass();
                 // Kind 4's rule applies here too, for the requestLoading callback.
                 if (((l4.c_2) loadingRegistrar.c).d(loadingClient)) {
-                    new E3.a_2((X3.f_2) loadingRegistrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", loadingRegistrar.c(), null, 13).O(j_2.N(loadingClient, loadingView, loadingRequest), new E_2(11, loadingCallback));
+                    new E3.a_2((X3.f_2) loadingRegistrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", loadingRegistrar.c(), null, 13).O(CollectionsKt.listOf(loadingClient, loadingView, loadingRequest), new E_2(11, loadingCallback));
                 } else {
                     androidx.datastore.preferences.protobuf.f_2.x("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
                     int loadingMarker = T_2.c;

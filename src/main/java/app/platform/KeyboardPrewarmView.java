@@ -5,6 +5,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A plain text field used for keyboard prewarming. DeferredTask kind 0 later removes it from its
  * parent.
@@ -16,7 +18,7 @@ public final class KeyboardPrewarmView extends EditText {
 
     @Override // android.view.View
     public final InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        C4.k_2.e("outAttrs", outAttrs);
+        Intrinsics.checkNotNullParameter(outAttrs, "outAttrs");
         return super.onCreateInputConnection(outAttrs);
     }
 }

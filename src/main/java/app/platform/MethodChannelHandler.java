@@ -16,7 +16,10 @@ import com.shang.veyrahlove.MainActivity;
 import java.io.File;
 import java.io.IOException;
 
-import p4.r_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Serves several platform method channels from one class. The kind value, fixed at construction,
@@ -39,12 +42,12 @@ public final class MethodChannelHandler implements o_2 {
             case 0:
                 MainActivity mainActivity = this.activity;
                 int adMarker = MainActivity.classMarker;
-                C4.k_2.e("call", call);
+                Intrinsics.checkNotNullParameter(call, "call");
                 // Launch ads are never shown. The call always succeeds with a skipped status, so
                 // the caller can carry on without an ad.
-                if (C4.k_2.a(call.a, "showLaunchAd")) {
+                if (Intrinsics.areEqual(call.a, "showLaunchAd")) {
                     mainActivity.getClass();
-                    result.d(r_2.S(new o4.b_2("status", "skipped"), new o4.b_2("reason", "pangle_stripped")));
+                    result.d(MapsKt.mapOf(new Pair<>("status", "skipped"), new Pair<>("reason", "pangle_stripped")));
                     return;
                 } else {
                     result.b();
@@ -53,15 +56,15 @@ public final class MethodChannelHandler implements o_2 {
             case 1:
                 MainActivity keyboardActivity = this.activity;
                 int keyboardMarker = MainActivity.classMarker;
-                C4.k_2.e("call", call);
+                Intrinsics.checkNotNullParameter(call, "call");
                 String keyboardMethod = call.a;
                 // "prewarmKeyboard" answers true only after asking the activity to prewarm.
                 // "isSupported" is always true.
-                if (C4.k_2.a(keyboardMethod, "prewarmKeyboard")) {
+                if (Intrinsics.areEqual(keyboardMethod, "prewarmKeyboard")) {
                     keyboardActivity.prewarmKeyboard();
                     result.d(Boolean.TRUE);
                     return;
-                } else if (C4.k_2.a(keyboardMethod, "isSupported")) {
+                } else if (Intrinsics.areEqual(keyboardMethod, "isSupported")) {
                     result.d(Boolean.TRUE);
                     return;
                 } else {
@@ -71,15 +74,15 @@ public final class MethodChannelHandler implements o_2 {
             case 2:
                 MainActivity galleryActivity = this.activity;
                 int galleryMarker = MainActivity.classMarker;
-                C4.k_2.e("call", call);
-                if (!C4.k_2.a(call.a, "saveImageToGallery")) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                if (!Intrinsics.areEqual(call.a, "saveImageToGallery")) {
                     result.b();
                     return;
                 }
                 galleryActivity.getClass();
                 byte[] bytes = (byte[]) call.a("bytes");
                 String fileNameArg = (String) call.a("fileName");
-                String fileName = fileNameArg != null ? J4.h_2.c0(fileNameArg).toString() : null;
+                String fileName = fileNameArg != null ? StringsKt.trim(fileNameArg).toString() : null;
                 // A missing file name becomes empty, so the single check below rejects both an
                 // absent name and an empty one.
                 if (fileName == null) {
@@ -106,7 +109,7 @@ public final class MethodChannelHandler implements o_2 {
             default:
                 MainActivity installActivity = this.activity;
                 int installMarker = MainActivity.classMarker;
-                C4.k_2.e("call", call);
+                Intrinsics.checkNotNullParameter(call, "call");
                 String method = call.a;
                 // Method names are matched by hash first and then by equals, because different
                 // strings can share a hash.
@@ -133,7 +136,7 @@ public final class MethodChannelHandler implements o_2 {
                         if (hashCode == 900412033 && method.equals("installApk")) {
                             installActivity.getClass();
                             String apkPathArg = (String) call.a("apkPath");
-                            String apkPath = apkPathArg != null ? J4.h_2.c0(apkPathArg).toString() : null;
+                            String apkPath = apkPathArg != null ? StringsKt.trim(apkPathArg).toString() : null;
                             if (apkPath == null) {
                                 apkPath = "";
                             }
@@ -159,17 +162,17 @@ public final class MethodChannelHandler implements o_2 {
                                 return;
                             }
                             String path = canonicalApk.getPath();
-                            C4.k_2.d("getPath(...)", path);
+                            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                             // The separator appended to the directory keeps a sibling such as
                             // "updates2/a.apk" from counting as inside "updates".
-                            if (!J4.o_2.N(path, updatesDir.getPath() + File.separator, false)) {
+                            if (!StringsKt.startsWith(path, updatesDir.getPath() + File.separator, false)) {
                                 result.a("invalid_apk", "APK must be stored in the update cache", null);
                                 return;
                             }
                             // A missing install permission is reported as a status, not an error,
                             // and only after the path checks pass.
                             if (!installActivity.canInstallPackages()) {
-                                result.d(r_2.R(new o4.b_2("status", "requires_permission")));
+                                result.d(MapsKt.mapOf(new Pair<>("status", "requires_permission")));
                                 return;
                             }
                             try {
@@ -183,7 +186,7 @@ public final class MethodChannelHandler implements o_2 {
                                 // installer read the content URI.
                                 intent.addFlags(1);
                                 installActivity.startActivity(intent);
-                                result.d(r_2.R(new o4.b_2("status", "installer_opened")));
+                                result.d(MapsKt.mapOf(new Pair<>("status", "installer_opened")));
                                 return;
                             } catch (Exception e) {
                                 result.a("installer_open_failed", e.getMessage(), null);
