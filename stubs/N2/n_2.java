@@ -1,6 +1,8 @@
 // Stand-in for the media library's queue tracker.
 package N2;
 
+import com.google.common.collect.ImmutableList;
+
 import X.M;
 import X.P_2;
 import u0.H_2;
@@ -14,10 +16,10 @@ import java.util.Map;
 public final class n_2 {
     public P_2 a_4 = new P_2();
     public H_2 b, e, f;
-    public B2.I_2 c = B2.I_2.r(List.of());
+    public ImmutableList<Object> c = ImmutableList.of();
     public final Map<H_2, List<Object>> timelines = new HashMap<>();
 
-    public static H_2 g(M player, B2.I_2 queue, H_2 playing, P_2 period) {
+    public static H_2 g(M player, ImmutableList<Object> queue, H_2 playing, P_2 period) {
         period.uid = player.timeline.isEmpty() ? null : player.timeline.get(player.currentPeriodIndex);
         for (Object id : queue) {
             if (((H_2) id).uid.equals(period.uid)) {

@@ -1,9 +1,5 @@
 package app.platform;
 
-import B2.F_2;
-import B2.I_2;
-import B2.b0_2;
-
 import C0.p;
 
 import L.U_2;
@@ -16,7 +12,6 @@ import P1.i_2;
 import Q1.f_2;
 
 import X.M;
-import X.P_2;
 
 import a0.o_2;
 
@@ -28,6 +23,7 @@ import android.webkit.ClientCertRequest;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import com.google.common.collect.ImmutableList;
 import com.shang.veyrahlove.MainActivity;
 
 import e0.W_2;
@@ -108,15 +104,15 @@ public final class DeferredTask implements Runnable {
                 }
             case 2:
                 W_2 listenerHost = (W_2) this.first;
-                F_2 queueSource = (F_2) this.second;
+                ImmutableList.Builder queueSource = (ImmutableList.Builder) this.second;
                 H_2 currentPeriod = (H_2) this.third;
                 f0.c_2 collector = listenerHost.c;
-                b0_2 queue = queueSource.f();
+                ImmutableList queue = queueSource.build();
                 n_2 tracker = collector.d;
                 M player = collector.g;
                 player.getClass();
                 tracker.getClass();
-                tracker.c = I_2.r(queue);
+                tracker.c = ImmutableList.copyOf(queue);
                 // The first queued period is taken only when the queue is non-empty. With an empty
                 // queue, f and b keep their earlier values.
                 if (!queue.isEmpty()) {
@@ -125,8 +121,8 @@ public final class DeferredTask implements Runnable {
                     tracker.b = currentPeriod;
                 }
                 // e is computed only while it is still null.
-                if ((H_2) tracker.e == null) {
-                    tracker.e = n_2.g(player, (I_2) tracker.c, (H_2) tracker.f, (P_2) tracker.a_4);
+                if (tracker.e == null) {
+                    tracker.e = n_2.g(player, tracker.c, tracker.f, tracker.a_4);
                 }
                 tracker.m(((e0.F_2) player).B());
                 return;

@@ -13,6 +13,8 @@ import android.webkit.ClientCertRequest;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -53,11 +55,11 @@ public class DeferredTaskTest {
         player.timeline.addAll(List.of("a", "b"));
         player.currentPeriodIndex = 1;
         N2.n_2 tracker = new N2.n_2();
-        B2.F_2 queue = new B2.F_2();
+        ImmutableList.Builder<Object> queue = ImmutableList.builder();
         H_2 first = new H_2("a");
         H_2 second = new H_2("b");
         H_2 reading = new H_2("b");
-        queue.items.addAll(List.of(first, second));
+        queue.add(first, second);
         e0.W_2 host = new e0.W_2(new f0.c_2(tracker, player));
         new DeferredTask(host, queue, reading, 2).run();
         assertEquals(List.of(first, second), tracker.c);
@@ -66,7 +68,7 @@ public class DeferredTaskTest {
         assertSame(second, tracker.e);
         assertEquals(player.timeline, tracker.timelines.get(first));
 
-        new DeferredTask(host, new B2.F_2(), new H_2("c"), 2).run();
+        new DeferredTask(host, ImmutableList.builder(), new H_2("c"), 2).run();
         assertTrue(tracker.c.isEmpty());
         assertSame(first, tracker.f);
         assertSame(reading, tracker.b);
