@@ -6,9 +6,12 @@ import X3.n_2;
 import X3.o_2;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.shang.veyrahlove.MainActivity;
@@ -95,13 +98,13 @@ public final class MethodChannelHandler implements o_2 {
                     return;
                 }
                 // Before Android 10 the write permission is asked first and the save is resumed afterwards
-                if (Build.VERSION.SDK_INT < 29 && a.a_2.m(galleryActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(galleryActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // The bytes, name and result are parked on the activity, and result is not
                     // answered here. The request code links the permission reply back to them.
                     galleryActivity.pendingImageBytes = bytes;
                     galleryActivity.pendingImageFileName = fileName;
                     galleryActivity.pendingImageResult = result;
-                    a.a_2.T(galleryActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, galleryActivity.storagePermissionRequestCode);
+                    ActivityCompat.requestPermissions(galleryActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, galleryActivity.storagePermissionRequestCode);
                     return;
                 }
                 galleryActivity.saveImageToGallery(bytes, fileName, result);
