@@ -2,7 +2,6 @@
 package l4;
 
 public final class T_2 {
-    public static int c;
     public final m_2 a;
 
     public T_2(m_2 a) {

@@ -171,7 +171,6 @@ public final class DeferredTask implements Runnable {
                     new E3.a_2((X3.f_2) certRegistrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", certRegistrar.c(), null, 13).O(CollectionsKt.listOf(certClient, certView, certRequest), new E_2(10, certCallback));
                 } else {
                     androidx.datastore.preferences.protobuf.f_2.x("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
-                    int certMarker = T_2.c;
                 }
                 return;
             case 5:
@@ -190,7 +189,6 @@ public final class DeferredTask implements Runnable {
                     new E3.a_2((X3.f_2) loadingRegistrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", loadingRegistrar.c(), null, 13).O(CollectionsKt.listOf(loadingClient, loadingView, loadingRequest), new E_2(11, loadingCallback));
                 } else {
                     androidx.datastore.preferences.protobuf.f_2.x("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
-                    int loadingMarker = T_2.c;
                 }
                 return;
             default:

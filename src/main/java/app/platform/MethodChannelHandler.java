@@ -44,7 +44,6 @@ public final class MethodChannelHandler implements o_2 {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int adMarker = MainActivity.classMarker;
                 Intrinsics.checkNotNullParameter(call, "call");
                 // Launch ads are never shown. The call always succeeds with a skipped status, so
                 // the caller can carry on without an ad.
@@ -58,7 +57,6 @@ public final class MethodChannelHandler implements o_2 {
                 }
             case 1:
                 MainActivity keyboardActivity = this.activity;
-                int keyboardMarker = MainActivity.classMarker;
                 Intrinsics.checkNotNullParameter(call, "call");
                 String keyboardMethod = call.a;
                 // "prewarmKeyboard" answers true only after asking the activity to prewarm.
@@ -76,7 +74,6 @@ public final class MethodChannelHandler implements o_2 {
                 }
             case 2:
                 MainActivity galleryActivity = this.activity;
-                int galleryMarker = MainActivity.classMarker;
                 Intrinsics.checkNotNullParameter(call, "call");
                 if (!Intrinsics.areEqual(call.a, "saveImageToGallery")) {
                     result.b();
@@ -111,7 +108,6 @@ public final class MethodChannelHandler implements o_2 {
                 return;
             default:
                 MainActivity installActivity = this.activity;
-                int installMarker = MainActivity.classMarker;
                 Intrinsics.checkNotNullParameter(call, "call");
                 String method = call.a;
                 // Method names are matched by hash first and then by equals, because different
@@ -185,9 +181,7 @@ public final class MethodChannelHandler implements o_2 {
                                 Uri apkUri = FileProvider.getUriForFile(installActivity, installActivity.getPackageName() + ".appUpdateFileProvider", canonicalApk);
                                 Intent intent = new Intent("android.intent.action.VIEW");
                                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the
-                                // installer read the content URI.
-                                intent.addFlags(1);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 installActivity.startActivity(intent);
                                 result.d(MapsKt.mapOf(new Pair<>("status", "installer_opened")));
                                 return;

@@ -19,7 +19,6 @@ import java.io.OutputStream;
 /** Registers the method channels and does the work that their handlers hand back. */
 public class MainActivity extends Activity {
     public static final String[] CHANNELS = {"app.platform/launch_ad", "app.platform/keyboard", "app.platform/gallery", "app.platform/installer"};
-    public static int classMarker;
     public final String logTag = "MainActivity";
     public final int storagePermissionRequestCode = 4101;
     public X3.f_2 messenger;
@@ -47,7 +46,7 @@ public class MainActivity extends Activity {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
         }
         try {
@@ -62,7 +61,7 @@ public class MainActivity extends Activity {
     }
 
     public boolean canInstallPackages() {
-        return Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls();
     }
 
     @Override
